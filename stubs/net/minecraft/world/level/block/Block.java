@@ -1,0 +1,11 @@
+// Stand-in for the game's Block.
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.level.block.state.BlockState;
+
+public record Block(String name) {
+    public BlockState m_49966_() { return new BlockState(this); }
+
+    @Override
+    public String toString() { return name; }
+}
