@@ -21,11 +21,11 @@ public class HomeTotemItem extends Item {
     public static void teleportHome(ServerPlayer player) {
         ServerLevel destinationLevel = player.f_8924_.m_129880_(player.m_8963_());
         BlockPos respawnPosition = player.m_8961_();
-        Optional<Vec3> respawnPosition2 = Optional.empty();
+        Optional<Vec3> destinationPosition = Optional.empty();
         float respawnAngle = player.m_8962_();
 
         if (destinationLevel != null && respawnPosition != null) {
-            respawnPosition2 = Player.m_36130_(
+            destinationPosition = Player.m_36130_(
                     destinationLevel,
                     respawnPosition,
                     respawnAngle,
@@ -35,14 +35,14 @@ public class HomeTotemItem extends Item {
         }
 
         // Fall back to the overworld spawn when the personal respawn point is missing or unusable
-        if (destinationLevel == null || respawnPosition2.isEmpty()) {
+        if (destinationLevel == null || destinationPosition.isEmpty()) {
             destinationLevel = player.f_8924_.m_129783_();
             BlockPos levelSpawn = destinationLevel.m_220360_();
-            respawnPosition2 = Optional.of(Vec3.m_82539_(levelSpawn));
+            destinationPosition = Optional.of(Vec3.m_82539_(levelSpawn));
             respawnAngle = destinationLevel.m_220361_();
         }
 
-        Vec3 target = respawnPosition2.orElseThrow();
+        Vec3 target = destinationPosition.orElseThrow();
         player.m_8999_(destinationLevel, target.f_82479_, target.f_82480_, target.f_82481_, respawnAngle, player.m_146909_());
         player.m_213846_(Component.m_237115_("message.yunque_selector.home_teleported").m_130940_(ChatFormatting.YELLOW));
     }
