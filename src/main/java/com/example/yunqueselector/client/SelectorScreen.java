@@ -70,7 +70,7 @@ public class SelectorScreen extends Screen {
     }
 
     private Component launchLabel() {
-        return Component.m_237110_("screen.yunque_selector.launch", new Object[]{selectedPlayers.size()});
+        return Component.m_237110_("screen.yunque_selector.launch", selectedPlayers.size());
     }
 
     private void updateLaunchButton() {
@@ -93,8 +93,8 @@ public class SelectorScreen extends Screen {
                 return;
             }
 
-            if (selectedPlayers.size() > 128) {
-                errorMessage = Component.m_237110_("screen.yunque_selector.too_many_players", new Object[]{128}).getString();
+            if (selectedPlayers.size() > StrikePacket.MAX_TARGETS) {
+                errorMessage = Component.m_237110_("screen.yunque_selector.too_many_players", StrikePacket.MAX_TARGETS).getString();
                 return;
             }
 
@@ -161,8 +161,8 @@ public class SelectorScreen extends Screen {
                 if (selectedPlayers.contains(playerId)) {
                     selectedPlayers.remove(playerId);
                 } else {
-                    if (selectedPlayers.size() >= 128) {
-                        errorMessage = Component.m_237110_("screen.yunque_selector.too_many_players", new Object[]{128}).getString();
+                    if (selectedPlayers.size() >= StrikePacket.MAX_TARGETS) {
+                        errorMessage = Component.m_237110_("screen.yunque_selector.too_many_players", StrikePacket.MAX_TARGETS).getString();
                         return true;
                     }
                     selectedPlayers.add(playerId);
