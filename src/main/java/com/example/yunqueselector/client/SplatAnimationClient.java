@@ -78,13 +78,13 @@ public final class SplatAnimationClient {
             return new SquashScale(1.6F, 0.12F);
         }
         if (!active && age < 23.0F) {
-            return interpolate(age, 16.0F, 23.0F, 0.12F, 0.93F, 1.6F, 1.0F);
+            return interpolate(age, HOLD_TICK, 23.0F, 0.12F, 0.93F, 1.6F, 1.0F);
         }
         if (!active && age < 28.0F) {
             return interpolate(age, 23.0F, 28.0F, 0.93F, 1.08F, 1.0F, 0.96F);
         }
         if (!active) {
-            return interpolate(age, 28.0F, 34.0F, 1.08F, 1.0F, 0.96F, 1.0F);
+            return interpolate(age, 28.0F, DURATION_TICKS, 1.08F, 1.0F, 0.96F, 1.0F);
         }
 
         if (age < 2.0F) {
@@ -96,8 +96,8 @@ public final class SplatAnimationClient {
         if (age < 12.0F) {
             return interpolate(age, 8.0F, 12.0F, 0.12F, 0.42F, 1.65F, 1.3F);
         }
-        if (age < 16.0F) {
-            return interpolate(age, 12.0F, 16.0F, 0.42F, 0.12F, 1.3F, 1.6F);
+        if (age < HOLD_TICK) {
+            return interpolate(age, 12.0F, HOLD_TICK, 0.42F, 0.12F, 1.3F, 1.6F);
         }
         return new SquashScale(1.6F, 0.12F);
     }
