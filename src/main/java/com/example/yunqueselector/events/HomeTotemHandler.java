@@ -19,7 +19,7 @@ import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
-@Mod.EventBusSubscriber(modid = "yunque_selector", bus = Mod.EventBusSubscriber.Bus.FORGE)
+@Mod.EventBusSubscriber(modid = YunqueSelectorMod.MODID, bus = Mod.EventBusSubscriber.Bus.FORGE)
 public final class HomeTotemHandler {
     private HomeTotemHandler() {}
 

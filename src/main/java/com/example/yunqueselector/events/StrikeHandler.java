@@ -1,5 +1,6 @@
 package com.example.yunqueselector.events;
 
+import com.example.yunqueselector.YunqueSelectorMod;
 import com.example.yunqueselector.network.ModNetwork;
 
 import java.util.ArrayList;
@@ -21,7 +22,7 @@ import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
-@Mod.EventBusSubscriber(modid = "yunque_selector", bus = Mod.EventBusSubscriber.Bus.FORGE)
+@Mod.EventBusSubscriber(modid = YunqueSelectorMod.MODID, bus = Mod.EventBusSubscriber.Bus.FORGE)
 public final class StrikeHandler {
     private static final List<PendingStrike> PENDING = new ArrayList<>();
     private static final Map<UUID, RecoveryState> RECOVERING = new HashMap<>();

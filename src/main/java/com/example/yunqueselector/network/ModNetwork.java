@@ -16,7 +16,7 @@ import net.minecraftforge.network.simple.SimpleChannel;
 public final class ModNetwork {
     private static final String VERSION = "4";
     public static final SimpleChannel CHANNEL = NetworkRegistry.newSimpleChannel(
-            new ResourceLocation("yunque_selector", "main"),
+            new ResourceLocation(YunqueSelectorMod.MODID, "main"),
             () -> VERSION,
             VERSION::equals,
             VERSION::equals);
