@@ -107,7 +107,7 @@ public final class StrikeHandler {
         if (state.previousSlowness != null) {
             int previousDuration = state.previousSlowness.m_19557_();
             int remainingDuration = previousDuration < 0 ? previousDuration : previousDuration - state.ticks;
-            if (remainingDuration < 0 || remainingDuration > 0) {
+            if (remainingDuration != 0) {
                 state.player.m_7292_(new MobEffectInstance(MobEffects.f_19597_,
                         remainingDuration,
                         state.previousSlowness.m_19564_(),
